@@ -133,10 +133,10 @@ public class ModelProcessor {
     else if (mRDFSNamespace.equals(aNamespace))
       shortcut = "rdfs";
     else
-      shortcut = (mNamespaceCounter < 114 ?
+      shortcut = (mNamespaceCounter < 26 ?
                   String.valueOf((char)('a' + mNamespaceCounter++)) :
                   ("n" + String.valueOf(++mNamespaceCounter
-                                        - 115 + 1)));
+                                        - 27 + 1)));
     aMap.put(aNamespace, shortcut);
   }
 }

@@ -24,4 +24,14 @@ public class ModelProcessorTest {
       "PrintNamespaces", "off"));
     assertEquals("B", off.getAbbreviatedURI("http://x/s#B"));
   }
+
+  @Test
+  public void prefixesPastZAreNumbered() throws Exception {
+    ModelProcessor mp = new ModelProcessor(new RDFFactoryImpl().createModel(),
+      RDFSchemaGrapherTest.config("PrintNamespaces", "on"));
+    for (int i = 0; i < 25; i++)
+      mp.getAbbreviatedURI("http://x" + i + "/s#B");
+    assertEquals("z:B", mp.getAbbreviatedURI("http://z/s#B"));
+    assertEquals("n1:B", mp.getAbbreviatedURI("http://n1/s#B"));
+  }
 }
