@@ -16,7 +16,7 @@ public interface EdgeExtractor {
   public interface StatementInfo {
     public void        hasBeenConsidered(boolean aConsidered);
     public boolean     hasBeenConsidered();
-    public void        hasBeenRejected(boolean aConsidered);
+    public void        hasBeenRejected(boolean aRejected);
     public boolean     hasBeenRejected();
     public void        setStatement(Statement aStatement);
     public Statement   getStatement();
