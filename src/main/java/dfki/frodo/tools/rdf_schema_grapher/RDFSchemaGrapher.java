@@ -174,7 +174,7 @@ public class RDFSchemaGrapher extends AbstractConfigurable {
 
       System.getProperties()
         .put(RDFSchemaGrapher.Property.RDFS_NAMESPACE.getId(),
-             "http://www.w3.org/TR/1999/zxc#");
+             "http://www.w3.org/TR/1999/PR-rdf-schema-19990303#");
 
       System.getProperties()
         .put(RDFSchemaGrapher.Property.SHOW_RDFS_NODES.getId(),

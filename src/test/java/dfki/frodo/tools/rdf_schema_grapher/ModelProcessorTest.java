@@ -13,10 +13,10 @@ public class ModelProcessorTest {
   public void configuredNamespacesComeFirstAndOffGivesBareNames() throws Exception {
     Model          model = new RDFFactoryImpl().createModel();
     ModelProcessor on    = new ModelProcessor(model, RDFSchemaGrapherTest.config(
-      "PrintNamespaces", "on", "RDFSNamespace", RDFSchemaGrapherTest.ZXC,
+      "PrintNamespaces", "on", "RDFSNamespace", RDFSchemaGrapherTest.RDFS_1999,
       "RDFNamespace", RDF.NAMESPACE));
     assertEquals("a:B", on.getAbbreviatedURI("http://x/s#B"));
-    assertEquals("rdfs:Class", on.getAbbreviatedURI(RDFSchemaGrapherTest.ZXC + "Class"));
+    assertEquals("rdfs:Class", on.getAbbreviatedURI(RDFSchemaGrapherTest.RDFS_1999 + "Class"));
     assertEquals("rdf:type", on.getAbbreviatedURI(RDF.NAMESPACE + "type"));
     assertEquals("B", on.getAbbreviatedURI("B"));
 

@@ -19,8 +19,8 @@ import org.w3c.rdf.model.Statement;
 import org.w3c.rdf.util.RDFFactoryImpl;
 
 public class RDFSchemaGrapherTest {
-  static final String SAMPLE = "samples/schema.rdf";
-  static final String ZXC    = "http://www.w3.org/TR/1999/zxc#";
+  static final String SAMPLE    = "samples/schema.rdf";
+  static final String RDFS_1999 = "http://www.w3.org/TR/1999/PR-rdf-schema-19990303#";
 
   /**
    * A Config read through SystemPropertyReader, as Test.main builds its own, from pairs of
@@ -46,7 +46,7 @@ public class RDFSchemaGrapherTest {
     assertTrue(dot, dot.contains("\"a:Thing\" -> \"a:Person\";"));
     assertTrue(dot, dot.contains("\"a:Employee\" -> \"a:Company\" [label=\"a:worksFor\", color=\"red\"];"));
     assertTrue(dot, dot.contains("\"a:Person\" [color=\"green\"];"));
-    assertTrue(dot, dot.contains("rdfs: " + ZXC));
+    assertTrue(dot, dot.contains("rdfs: " + RDFS_1999));
   }
 
   @Test
@@ -54,7 +54,7 @@ public class RDFSchemaGrapherTest {
     StringWriter     out = new StringWriter();
     RDFSchemaGrapher g   = new RDFSchemaGrapher(new FileReader(SAMPLE), out);
     g.setConfig(config("PrintNamespaces", "off", "ShowProperties", "on",
-                       "ShowRDFSNodes", "off", "RDFSNamespace", ZXC));
+                       "ShowRDFSNodes", "off", "RDFSNamespace", RDFS_1999));
     g.setLocalURI(SAMPLE);
     assertNull(g.getExtractorProcessingInfo());
     g.run();
@@ -69,11 +69,11 @@ public class RDFSchemaGrapherTest {
     for (Iterator i = g.getExtractorProcessingInfo().getStatementInfos().iterator(); i.hasNext();) {
       EdgeExtractor.StatementInfo info = (EdgeExtractor.StatementInfo)i.next();
       Statement                   stmt = info.getStatement();
-      if (stmt.predicate().getURI().equals(ZXC + "label")) {
+      if (stmt.predicate().getURI().equals(RDFS_1999 + "label")) {
         assertFalse(info.hasBeenConsidered());
         checked++;
       }
-      if (stmt.object().getLabel().equals(ZXC + "Resource")) {
+      if (stmt.object().getLabel().equals(RDFS_1999 + "Resource")) {
         assertTrue(info.hasBeenConsidered() && info.hasBeenRejected());
         checked++;
       }
@@ -91,10 +91,9 @@ public class RDFSchemaGrapherTest {
 
   @Test
   public void simpleExtractorDrawsOnlyThe1999SubClassOf() throws Exception {
-    String rdfs  = "http://www.w3.org/TR/1999/PR-rdf-schema-19990303#";
     Model  model = new RDFFactoryImpl().createModel();
     RDF.parse("http://x/s#", new StringReader(
-      "<rdf:RDF xmlns:rdf='" + RDF.NAMESPACE + "' xmlns:rdfs='" + rdfs + "'>" +
+      "<rdf:RDF xmlns:rdf='" + RDF.NAMESPACE + "' xmlns:rdfs='" + RDFS_1999 + "'>" +
       "<rdfs:Class rdf:ID='B'><rdfs:subClassOf rdf:resource='#A'/></rdfs:Class>" +
       "<rdf:Property rdf:ID='p'><rdfs:domain rdf:resource='#B'/></rdf:Property></rdf:RDF>"),
       new RDFFactoryImpl().createParser(), model);
